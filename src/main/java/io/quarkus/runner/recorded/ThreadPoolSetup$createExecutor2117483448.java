@@ -1,0 +1,58 @@
+package io.quarkus.runner.recorded;
+
+import io.quarkus.runtime.LaunchMode;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+
+/**
+ * Builds the executor and stores it under proxykey83, which SyntheticBeansProcessor.initRuntime
+ * wraps for the ScheduledExecutorService bean. It reads proxykey53, put by
+ * VertxCoreProcessor.createVertxContextHandlers, so that task must run first.
+ */
+public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
+
+    @Override
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("ThreadPoolSetup.createExecutor");
+        Object[] args = $quarkus$createArray();
+        deploy_0(context, args);
+    }
+
+    /**
+     * The thread-pool config is read at runtime. The cast to SmallRyeConfig fails with
+     * ClassCastException if ConfigProvider returns another implementation. The launch mode is
+     * fixed to NORMAL. valueOf throws IllegalArgumentException for a name that matches no
+     * constant.
+     */
+    public void deploy_0(StartupContext context, Object[] args) {
+        // ThreadPoolSetup$createExecutor$0
+        io.quarkus.runtime.ThreadPoolConfig objectThreadPoolConfig0 = (io.quarkus.runtime.ThreadPoolConfig) ((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider.getConfig())
+            .getConfigMapping(io.quarkus.runtime.ThreadPoolConfig.class, "quarkus.thread-pool");
+
+        // ThreadPoolSetup$createExecutor$1
+        io.quarkus.runtime.RuntimeValue<io.quarkus.runtime.ThreadPoolConfig> threadPoolConfig1 = (io.quarkus.runtime.RuntimeValue<io.quarkus.runtime.ThreadPoolConfig>)new io.quarkus.runtime.RuntimeValue<io.quarkus.runtime.ThreadPoolConfig>(objectThreadPoolConfig0);
+
+        // ThreadPoolSetup$createExecutor$2
+        io.quarkus.runtime.ExecutorRecorder targetInstance = (io.quarkus.runtime.ExecutorRecorder)new io.quarkus.runtime.ExecutorRecorder(threadPoolConfig1);
+
+        // ThreadPoolSetup$createExecutor$3
+        Object objectShutdownContext2 = (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext");
+
+        // ThreadPoolSetup$createExecutor$4
+        LaunchMode launchModeNormal3 = (io.quarkus.runtime.LaunchMode)LaunchMode.valueOf("NORMAL");
+
+        // ThreadPoolSetup$createExecutor$5
+        Object objectFunction4 = (java.util.concurrent.ThreadFactory) context.getValue("proxykey57");
+
+        // ThreadPoolSetup$createExecutor$6
+        Object objectFunction5 = (org.jboss.threads.ContextHandler) context.getValue("proxykey53");
+
+        // ThreadPoolSetup$createExecutor$7
+        context.putValue("proxykey83", (Object)targetInstance.setupRunTime((io.quarkus.runtime.ShutdownContext)objectShutdownContext2, (io.quarkus.runtime.LaunchMode)launchModeNormal3, (java.util.concurrent.ThreadFactory)objectFunction4, (org.jboss.threads.ContextHandler)objectFunction5));
+    }
+
+    public Object[] $quarkus$createArray() {
+        Object[] args = new Object[0];
+        return args;
+    }
+}
