@@ -27,55 +27,55 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
      */
     public void deploy_0(StartupContext context, Object[] args) {
         // SyntheticBeansProcessor$initRuntime$0
-        io.quarkus.arc.runtime.ArcRecorder targetInstance = (io.quarkus.arc.runtime.ArcRecorder)new io.quarkus.arc.runtime.ArcRecorder();
+        io.quarkus.arc.runtime.ArcRecorder targetInstance = new io.quarkus.arc.runtime.ArcRecorder();
 
         // SyntheticBeansProcessor$initRuntime$1
-        context.putValue("proxykey158", (Object)targetInstance.createFunction((java.util.function.Supplier)context.getValue("proxykey75")));
+        context.putValue("proxykey158", targetInstance.createFunction((java.util.function.Supplier)context.getValue("proxykey75")));
 
         // SyntheticBeansProcessor$initRuntime$2
-        context.putValue("proxykey160", (Object)targetInstance.createFunction((java.util.function.Supplier)context.getValue("proxykey68")));
+        context.putValue("proxykey160", targetInstance.createFunction((java.util.function.Supplier)context.getValue("proxykey68")));
 
         // SyntheticBeansProcessor$initRuntime$3
-        context.putValue("proxykey162", (Object)targetInstance.createFunction((java.util.function.Supplier)context.getValue("io.quarkus.runtime.StartupContext.raw-command-line-args")));
+        context.putValue("proxykey162", targetInstance.createFunction((java.util.function.Supplier)context.getValue("io.quarkus.runtime.StartupContext.raw-command-line-args")));
 
         // SyntheticBeansProcessor$initRuntime$4
-        context.putValue("proxykey163", (Object)targetInstance.createFunction((java.util.function.Supplier)context.getValue("proxykey55")));
+        context.putValue("proxykey163", targetInstance.createFunction((java.util.function.Supplier)context.getValue("proxykey55")));
 
         // SyntheticBeansProcessor$initRuntime$5
-        context.putValue("proxykey165", (Object)targetInstance.createFunction((io.quarkus.runtime.RuntimeValue)context.getValue("proxykey39")));
+        context.putValue("proxykey165", targetInstance.createFunction((io.quarkus.runtime.RuntimeValue)context.getValue("proxykey39")));
 
         // SyntheticBeansProcessor$initRuntime$6
-        context.putValue("proxykey166", (Object)targetInstance.createFunction((java.lang.Object)context.getValue("proxykey83")));
+        context.putValue("proxykey166", targetInstance.createFunction((java.lang.Object)context.getValue("proxykey83")));
 
         // SyntheticBeansProcessor$initRuntime$7
-        context.putValue("proxykey167", (Object)targetInstance.createFunction((java.util.function.Supplier)context.getValue("proxykey94")));
+        context.putValue("proxykey167", targetInstance.createFunction((java.util.function.Supplier)context.getValue("proxykey94")));
 
         // SyntheticBeansProcessor$initRuntime$8
-        context.putValue("proxykey168", (Object)targetInstance.createFunction((java.util.function.Supplier)context.getValue("proxykey88")));
+        context.putValue("proxykey168", targetInstance.createFunction((java.util.function.Supplier)context.getValue("proxykey88")));
 
         // SyntheticBeansProcessor$initRuntime$9
-        context.putValue("proxykey169", (Object)targetInstance.createFunction((java.util.function.Supplier)context.getValue("proxykey90")));
+        context.putValue("proxykey169", targetInstance.createFunction((java.util.function.Supplier)context.getValue("proxykey90")));
 
         // SyntheticBeansProcessor$initRuntime$10
-        context.putValue("proxykey170", (Object)targetInstance.createFunction((java.util.function.Supplier)context.getValue("proxykey89")));
+        context.putValue("proxykey170", targetInstance.createFunction((java.util.function.Supplier)context.getValue("proxykey89")));
 
         // SyntheticBeansProcessor$initRuntime$11
-        context.putValue("proxykey171", (Object)targetInstance.createFunction((io.quarkus.runtime.RuntimeValue)context.getValue("proxykey92")));
+        context.putValue("proxykey171", targetInstance.createFunction((io.quarkus.runtime.RuntimeValue)context.getValue("proxykey92")));
 
         // SyntheticBeansProcessor$initRuntime$12
-        context.putValue("proxykey172", (Object)targetInstance.createFunction((io.quarkus.runtime.RuntimeValue)context.getValue("proxykey95")));
+        context.putValue("proxykey172", targetInstance.createFunction((io.quarkus.runtime.RuntimeValue)context.getValue("proxykey95")));
 
         // SyntheticBeansProcessor$initRuntime$13
-        context.putValue("proxykey173", (Object)targetInstance.createFunction((java.util.function.Supplier)context.getValue("proxykey30")));
+        context.putValue("proxykey173", targetInstance.createFunction((java.util.function.Supplier)context.getValue("proxykey30")));
 
         // SyntheticBeansProcessor$initRuntime$14
-        context.putValue("proxykey174", (Object)targetInstance.createFunction((java.util.function.Supplier)context.getValue("proxykey100")));
+        context.putValue("proxykey174", targetInstance.createFunction((java.util.function.Supplier)context.getValue("proxykey100")));
 
         // SyntheticBeansProcessor$initRuntime$15
-        context.putValue("proxykey175", (Object)targetInstance.createFunction((java.util.function.Supplier)context.getValue("proxykey154")));
+        context.putValue("proxykey175", targetInstance.createFunction((java.util.function.Supplier)context.getValue("proxykey154")));
 
         // SyntheticBeansProcessor$initRuntime$16
-        context.putValue("proxykey176", (Object)targetInstance.createFunction((java.util.function.Supplier)context.getValue("proxykey152")));
+        context.putValue("proxykey176", targetInstance.createFunction((java.util.function.Supplier)context.getValue("proxykey152")));
 
         // SyntheticBeansProcessor$initRuntime$17
         java.util.HashMap<String, Object> runtimeBeans = new java.util.HashMap<>();

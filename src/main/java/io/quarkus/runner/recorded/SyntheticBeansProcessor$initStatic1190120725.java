@@ -23,19 +23,19 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
      */
     public void deploy_0(StartupContext context, Object[] args) {
         // SyntheticBeansProcessor$initStatic$0
-        io.quarkus.arc.runtime.ArcRecorder targetInstance = (io.quarkus.arc.runtime.ArcRecorder)new io.quarkus.arc.runtime.ArcRecorder();
+        io.quarkus.arc.runtime.ArcRecorder targetInstance = new io.quarkus.arc.runtime.ArcRecorder();
 
         // SyntheticBeansProcessor$initStatic$1
-        context.putValue("proxykey156", (Object)targetInstance.createFunction((java.util.function.Supplier)context.getValue("proxykey81")));
+        context.putValue("proxykey156", targetInstance.createFunction((java.util.function.Supplier)context.getValue("proxykey81")));
 
         // SyntheticBeansProcessor$initStatic$2
-        context.putValue("proxykey159", (Object)targetInstance.createFunction((java.util.function.Supplier)context.getValue("proxykey70")));
+        context.putValue("proxykey159", targetInstance.createFunction((java.util.function.Supplier)context.getValue("proxykey70")));
 
         // SyntheticBeansProcessor$initStatic$3
-        context.putValue("proxykey161", (Object)targetInstance.createFunction((java.util.function.Supplier)context.getValue("proxykey26")));
+        context.putValue("proxykey161", targetInstance.createFunction((java.util.function.Supplier)context.getValue("proxykey26")));
 
         // SyntheticBeansProcessor$initStatic$4
-        context.putValue("proxykey164", (Object)targetInstance.createFunction((java.lang.Object)context.getValue("proxykey136")));
+        context.putValue("proxykey164", targetInstance.createFunction((java.lang.Object)context.getValue("proxykey136")));
 
         // SyntheticBeansProcessor$initStatic$5
         java.util.HashMap<String, Object> staticBeans = new java.util.HashMap<>();

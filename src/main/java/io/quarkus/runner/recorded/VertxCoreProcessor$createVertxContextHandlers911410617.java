@@ -25,28 +25,28 @@ public class VertxCoreProcessor$createVertxContextHandlers911410617 implements S
      */
     public void deploy_0(StartupContext context, Object[] args) {
         // VertxCoreProcessor$createVertxContextHandlers$0
-        io.quarkus.vertx.core.runtime.config.VertxConfiguration objectVertxConfiguration0 = (io.quarkus.vertx.core.runtime.config.VertxConfiguration) ((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider.getConfig())
+        io.quarkus.vertx.core.runtime.config.VertxConfiguration objectVertxConfiguration0 = ((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider.getConfig())
             .getConfigMapping(io.quarkus.vertx.core.runtime.config.VertxConfiguration.class, "quarkus.vertx");
 
         // VertxCoreProcessor$createVertxContextHandlers$1
-        io.quarkus.runtime.ThreadPoolConfig objectThreadPoolConfig1 = (io.quarkus.runtime.ThreadPoolConfig) ((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider.getConfig())
+        io.quarkus.runtime.ThreadPoolConfig objectThreadPoolConfig1 = ((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider.getConfig())
             .getConfigMapping(io.quarkus.runtime.ThreadPoolConfig.class, "quarkus.thread-pool");
 
         // VertxCoreProcessor$createVertxContextHandlers$2
-        io.quarkus.runtime.shutdown.ShutdownConfig objectShutdownConfig2 = (io.quarkus.runtime.shutdown.ShutdownConfig) ((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider.getConfig())
+        io.quarkus.runtime.shutdown.ShutdownConfig objectShutdownConfig2 = ((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider.getConfig())
             .getConfigMapping(io.quarkus.runtime.shutdown.ShutdownConfig.class, "quarkus.shutdown");
 
         // VertxCoreProcessor$createVertxContextHandlers$3
-        io.quarkus.runtime.RuntimeValue<io.quarkus.vertx.core.runtime.config.VertxConfiguration> vertxConfiguration3 = (io.quarkus.runtime.RuntimeValue<io.quarkus.vertx.core.runtime.config.VertxConfiguration>)new io.quarkus.runtime.RuntimeValue<io.quarkus.vertx.core.runtime.config.VertxConfiguration>(objectVertxConfiguration0);
+        io.quarkus.runtime.RuntimeValue<io.quarkus.vertx.core.runtime.config.VertxConfiguration> vertxConfiguration3 = new io.quarkus.runtime.RuntimeValue<io.quarkus.vertx.core.runtime.config.VertxConfiguration>(objectVertxConfiguration0);
 
         // VertxCoreProcessor$createVertxContextHandlers$4
-        io.quarkus.runtime.RuntimeValue<io.quarkus.runtime.ThreadPoolConfig> threadPoolConfig4 = (io.quarkus.runtime.RuntimeValue<io.quarkus.runtime.ThreadPoolConfig>)new io.quarkus.runtime.RuntimeValue<io.quarkus.runtime.ThreadPoolConfig>(objectThreadPoolConfig1);
+        io.quarkus.runtime.RuntimeValue<io.quarkus.runtime.ThreadPoolConfig> threadPoolConfig4 = new io.quarkus.runtime.RuntimeValue<io.quarkus.runtime.ThreadPoolConfig>(objectThreadPoolConfig1);
 
         // VertxCoreProcessor$createVertxContextHandlers$5
-        io.quarkus.runtime.RuntimeValue<io.quarkus.runtime.shutdown.ShutdownConfig> shutdownConfig5 = (io.quarkus.runtime.RuntimeValue<io.quarkus.runtime.shutdown.ShutdownConfig>)new io.quarkus.runtime.RuntimeValue<io.quarkus.runtime.shutdown.ShutdownConfig>(objectShutdownConfig2);
+        io.quarkus.runtime.RuntimeValue<io.quarkus.runtime.shutdown.ShutdownConfig> shutdownConfig5 = new io.quarkus.runtime.RuntimeValue<io.quarkus.runtime.shutdown.ShutdownConfig>(objectShutdownConfig2);
 
         // VertxCoreProcessor$createVertxContextHandlers$6
-        io.quarkus.vertx.core.runtime.VertxCoreRecorder targetInstance = (io.quarkus.vertx.core.runtime.VertxCoreRecorder)new io.quarkus.vertx.core.runtime.VertxCoreRecorder(vertxConfiguration3, threadPoolConfig4, shutdownConfig5);
+        io.quarkus.vertx.core.runtime.VertxCoreRecorder targetInstance = new io.quarkus.vertx.core.runtime.VertxCoreRecorder(vertxConfiguration3, threadPoolConfig4, shutdownConfig5);
 
         // VertxCoreProcessor$createVertxContextHandlers$7
         java.util.ArrayList<Object> contextHandlers6 = new java.util.ArrayList<Object>(1);
@@ -58,7 +58,7 @@ public class VertxCoreProcessor$createVertxContextHandlers911410617 implements S
         contextHandlers6.add(objectContextHandler7);
         // Every handler must be in contextHandlers6 before this call. Adding more than one only
         // costs an ArrayList resize.
-        context.putValue("proxykey53", (Object)targetInstance.executionContextHandler((java.util.List)contextHandlers6));
+        context.putValue("proxykey53", targetInstance.executionContextHandler((java.util.List)contextHandlers6));
     }
 
     public Object[] $quarkus$createArray() {
