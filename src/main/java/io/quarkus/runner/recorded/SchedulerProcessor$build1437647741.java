@@ -59,10 +59,8 @@ public class SchedulerProcessor$build1437647741 implements StartupTask {
 
             scheduledMethod.setMethodName("action");
 
-            // Each method gets its own one-element list of schedules. The raw ArrayList is cast to
-            // List<Scheduled> without a check.
-            ArrayList scheduledAnnotationsuncasted102 = new ArrayList(1);
-            List<Scheduled> scheduledAnnotations102 = (List<Scheduled>) scheduledAnnotationsuncasted102;
+            // Each method gets its own one-element list of schedules.
+            List<Scheduled> scheduledAnnotations102 = new ArrayList<>(1);
 
             // With SKIP, a trigger is dropped while the previous run of the same method is still
             // going.
@@ -71,8 +69,7 @@ public class SchedulerProcessor$build1437647741 implements StartupTask {
             // Scheduled.Never is looked up by name through the context class loader, without initialising it
             ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
             Class<Scheduled.Never> never = (Class<Scheduled.Never>) Class.forName("io.quarkus.scheduler.Scheduled$Never", false, classLoader);
-            Scheduled_Proxy_AnnotationLiteral literal = new Scheduled_Proxy_AnnotationLiteral(execution, "", 0L, unit, "10s", "10s", "<<auto>>", "", "StagingSpaceMonitoringTimer", "", never, "<<default timezone>>");
-            Scheduled scheduled = (Scheduled) literal;
+            Scheduled scheduled = new Scheduled_Proxy_AnnotationLiteral(execution, "", 0L, unit, "10s", "10s", "<<auto>>", "", "StagingSpaceMonitoringTimer", "", never, "<<default timezone>>");
 
             scheduledAnnotations102.add(scheduled);
 
@@ -87,8 +84,7 @@ public class SchedulerProcessor$build1437647741 implements StartupTask {
 
             scheduledMethodObjectStore.setMethodName("action");
 
-            ArrayList scheduledAnnotationsuncasted102ObjectStore = new ArrayList(1);
-            List<Scheduled> scheduledAnnotations102ObjectStore = (List<Scheduled>) scheduledAnnotationsuncasted102ObjectStore;
+            List<Scheduled> scheduledAnnotations102ObjectStore = new ArrayList<>(1);
 
             // The variables are reused, but every method gets a new literal and its own list.
             // Reassigning them does not change entries already added.
@@ -97,8 +93,7 @@ public class SchedulerProcessor$build1437647741 implements StartupTask {
             // Looking the class up again through the same loader yields the same Class object each
             // time.
             never = (Class<Scheduled.Never>) Class.forName("io.quarkus.scheduler.Scheduled$Never", false, classLoader);
-            literal = new Scheduled_Proxy_AnnotationLiteral(execution, "", 0L, unit, "1s", "1s", "<<auto>>", "", "ObjectStoreTimer", "", never, "<<default timezone>>");
-            scheduled = (Scheduled) literal;
+            scheduled = new Scheduled_Proxy_AnnotationLiteral(execution, "", 0L, unit, "1s", "1s", "<<auto>>", "", "ObjectStoreTimer", "", never, "<<default timezone>>");
 
             scheduledAnnotations102ObjectStore.add(scheduled);
 
@@ -113,16 +108,14 @@ public class SchedulerProcessor$build1437647741 implements StartupTask {
 
             scheduledMethodAgentLife.setMethodName("action");
 
-            ArrayList scheduledAnnotationsuncasted102AgentLife = new ArrayList(1);
-            List<Scheduled> scheduledAnnotations102AgentLife = (List<Scheduled>) scheduledAnnotationsuncasted102AgentLife;
+            List<Scheduled> scheduledAnnotations102AgentLife = new ArrayList<>(1);
 
             // With PROCEED, a new run of AgentLifeTimer may start while the previous one is still
             // running.
             execution = Scheduled.ConcurrentExecution.PROCEED;
             unit = TimeUnit.MINUTES;
             never = (Class<Scheduled.Never>) Class.forName("io.quarkus.scheduler.Scheduled$Never", false, classLoader);
-            literal = new Scheduled_Proxy_AnnotationLiteral(execution, "", 0L, unit, "10m", "10m", "<<auto>>", "", "AgentLifeTimer", "", never, "<<default timezone>>");
-            scheduled = (Scheduled) literal;
+            scheduled = new Scheduled_Proxy_AnnotationLiteral(execution, "", 0L, unit, "10m", "10m", "<<auto>>", "", "AgentLifeTimer", "", never, "<<default timezone>>");
             scheduledAnnotations102AgentLife.add(scheduled);
 
             scheduledMethodAgentLife.setSchedules(scheduledAnnotations102AgentLife);
@@ -137,14 +130,12 @@ public class SchedulerProcessor$build1437647741 implements StartupTask {
 
             scheduledMethodSelfMonitoring.setMethodName("action");
 
-            ArrayList scheduledAnnotationsuncasted102SelfMonitoring = new ArrayList(1);
-            List<Scheduled> scheduledAnnotations102SelfMonitoring = (List<Scheduled>) scheduledAnnotationsuncasted102SelfMonitoring;
+            List<Scheduled> scheduledAnnotations102SelfMonitoring = new ArrayList<>(1);
 
             execution = Scheduled.ConcurrentExecution.PROCEED;
             unit = TimeUnit.MINUTES;
             never = (Class<Scheduled.Never>) Class.forName("io.quarkus.scheduler.Scheduled$Never", false, classLoader);
-            literal = new Scheduled_Proxy_AnnotationLiteral(execution, "", 0L, unit, "30m", "30m", "<<auto>>", "", "SelfMonitoringTimer", "", never, "<<default timezone>>");
-            scheduled = (Scheduled) literal;
+            scheduled = new Scheduled_Proxy_AnnotationLiteral(execution, "", 0L, unit, "30m", "30m", "<<auto>>", "", "SelfMonitoringTimer", "", never, "<<default timezone>>");
             scheduledAnnotations102SelfMonitoring.add(scheduled);
             scheduledMethodSelfMonitoring.setSchedules(scheduledAnnotations102SelfMonitoring);
 
@@ -156,14 +147,12 @@ public class SchedulerProcessor$build1437647741 implements StartupTask {
             scheduledMethodDBPreview.setInvokerClassName("eu.storware.cloudserver.db.DBPreviewConnectionHolder_ScheduledInvoker_action_f823a4fdaca6d0f6b0df42223e0e7d4378ba7460");
             scheduledMethodDBPreview.setMethodName("action");
 
-            ArrayList scheduledAnnotationsuncasted102DBPreview = new ArrayList(1);
-            List<Scheduled> scheduledAnnotations102DBPreview = (List<Scheduled>) scheduledAnnotationsuncasted102DBPreview;
+            List<Scheduled> scheduledAnnotations102DBPreview = new ArrayList<>(1);
 
             execution = Scheduled.ConcurrentExecution.SKIP;
             unit = TimeUnit.MINUTES;
             never = (Class<Scheduled.Never>) Class.forName("io.quarkus.scheduler.Scheduled$Never", false, classLoader);
-            literal = new Scheduled_Proxy_AnnotationLiteral(execution, "", 0L, unit, "1m", "1m", "<<auto>>", "", "DBConnectionHolder", "", never, "<<default timezone>>");
-            scheduled = (Scheduled) literal;
+            scheduled = new Scheduled_Proxy_AnnotationLiteral(execution, "", 0L, unit, "1m", "1m", "<<auto>>", "", "DBConnectionHolder", "", never, "<<default timezone>>");
             scheduledAnnotations102DBPreview.add(scheduled);
             scheduledMethodDBPreview.setSchedules(scheduledAnnotations102DBPreview);
 
