@@ -41,9 +41,9 @@ public class SchedulerProcessor$build1437647741 implements StartupTask {
             SmallRyeConfig smallRyeConfig = (SmallRyeConfig) ConfigProvider.getConfig();
             // Scheduler settings come from the "quarkus.scheduler" prefix. The cast assumes the
             // running config is a SmallRyeConfig and throws ClassCastException otherwise.
-            SchedulerConfig config92 = smallRyeConfig.getConfigMapping(SchedulerConfig.class, "quarkus.scheduler");
+            SchedulerConfig schedulerConfig = smallRyeConfig.getConfigMapping(SchedulerConfig.class, "quarkus.scheduler");
 
-            SchedulerRecorder recorder = new SchedulerRecorder(config92);
+            SchedulerRecorder recorder = new SchedulerRecorder(schedulerConfig);
 
             // The capacity of 5 matches the five methods added below. A sixth entry would only
             // grow the list.
@@ -60,7 +60,7 @@ public class SchedulerProcessor$build1437647741 implements StartupTask {
             scheduledMethod.setMethodName("action");
 
             // Each method gets its own one-element list of schedules.
-            List<Scheduled> scheduledAnnotations102 = new ArrayList<>(1);
+            List<Scheduled> scheduledAnnotations = new ArrayList<>(1);
 
             // With SKIP, a trigger is dropped while the previous run of the same method is still
             // going.
@@ -71,9 +71,9 @@ public class SchedulerProcessor$build1437647741 implements StartupTask {
             Class<Scheduled.Never> never = (Class<Scheduled.Never>) Class.forName("io.quarkus.scheduler.Scheduled$Never", false, classLoader);
             Scheduled scheduled = new Scheduled_Proxy_AnnotationLiteral(execution, "", 0L, unit, "10s", "10s", "<<auto>>", "", "StagingSpaceMonitoringTimer", "", never, "<<default timezone>>");
 
-            scheduledAnnotations102.add(scheduled);
+            scheduledAnnotations.add(scheduled);
 
-            scheduledMethod.setSchedules(scheduledAnnotations102);
+            scheduledMethod.setSchedules(scheduledAnnotations);
 
             scheduledMethods.add(scheduledMethod);
             MutableScheduledMethod scheduledMethodObjectStore = new MutableScheduledMethod();
@@ -84,7 +84,7 @@ public class SchedulerProcessor$build1437647741 implements StartupTask {
 
             scheduledMethodObjectStore.setMethodName("action");
 
-            List<Scheduled> scheduledAnnotations102ObjectStore = new ArrayList<>(1);
+            List<Scheduled> scheduledAnnotationsObjectStore = new ArrayList<>(1);
 
             // The variables are reused, but every method gets a new literal and its own list.
             // Reassigning them does not change entries already added.
@@ -95,9 +95,9 @@ public class SchedulerProcessor$build1437647741 implements StartupTask {
             never = (Class<Scheduled.Never>) Class.forName("io.quarkus.scheduler.Scheduled$Never", false, classLoader);
             scheduled = new Scheduled_Proxy_AnnotationLiteral(execution, "", 0L, unit, "1s", "1s", "<<auto>>", "", "ObjectStoreTimer", "", never, "<<default timezone>>");
 
-            scheduledAnnotations102ObjectStore.add(scheduled);
+            scheduledAnnotationsObjectStore.add(scheduled);
 
-            scheduledMethodObjectStore.setSchedules(scheduledAnnotations102ObjectStore);
+            scheduledMethodObjectStore.setSchedules(scheduledAnnotationsObjectStore);
 
             scheduledMethods.add(scheduledMethodObjectStore);
             MutableScheduledMethod scheduledMethodAgentLife = new MutableScheduledMethod();
@@ -108,7 +108,7 @@ public class SchedulerProcessor$build1437647741 implements StartupTask {
 
             scheduledMethodAgentLife.setMethodName("action");
 
-            List<Scheduled> scheduledAnnotations102AgentLife = new ArrayList<>(1);
+            List<Scheduled> scheduledAnnotationsAgentLife = new ArrayList<>(1);
 
             // With PROCEED, a new run of AgentLifeTimer may start while the previous one is still
             // running.
@@ -116,9 +116,9 @@ public class SchedulerProcessor$build1437647741 implements StartupTask {
             unit = TimeUnit.MINUTES;
             never = (Class<Scheduled.Never>) Class.forName("io.quarkus.scheduler.Scheduled$Never", false, classLoader);
             scheduled = new Scheduled_Proxy_AnnotationLiteral(execution, "", 0L, unit, "10m", "10m", "<<auto>>", "", "AgentLifeTimer", "", never, "<<default timezone>>");
-            scheduledAnnotations102AgentLife.add(scheduled);
+            scheduledAnnotationsAgentLife.add(scheduled);
 
-            scheduledMethodAgentLife.setSchedules(scheduledAnnotations102AgentLife);
+            scheduledMethodAgentLife.setSchedules(scheduledAnnotationsAgentLife);
 
             scheduledMethods.add(scheduledMethodAgentLife);
 
@@ -130,14 +130,14 @@ public class SchedulerProcessor$build1437647741 implements StartupTask {
 
             scheduledMethodSelfMonitoring.setMethodName("action");
 
-            List<Scheduled> scheduledAnnotations102SelfMonitoring = new ArrayList<>(1);
+            List<Scheduled> scheduledAnnotationsSelfMonitoring = new ArrayList<>(1);
 
             execution = Scheduled.ConcurrentExecution.PROCEED;
             unit = TimeUnit.MINUTES;
             never = (Class<Scheduled.Never>) Class.forName("io.quarkus.scheduler.Scheduled$Never", false, classLoader);
             scheduled = new Scheduled_Proxy_AnnotationLiteral(execution, "", 0L, unit, "30m", "30m", "<<auto>>", "", "SelfMonitoringTimer", "", never, "<<default timezone>>");
-            scheduledAnnotations102SelfMonitoring.add(scheduled);
-            scheduledMethodSelfMonitoring.setSchedules(scheduledAnnotations102SelfMonitoring);
+            scheduledAnnotationsSelfMonitoring.add(scheduled);
+            scheduledMethodSelfMonitoring.setSchedules(scheduledAnnotationsSelfMonitoring);
 
             scheduledMethods.add(scheduledMethodSelfMonitoring);
 
@@ -147,14 +147,14 @@ public class SchedulerProcessor$build1437647741 implements StartupTask {
             scheduledMethodDBPreview.setInvokerClassName("eu.storware.cloudserver.db.DBPreviewConnectionHolder_ScheduledInvoker_action_f823a4fdaca6d0f6b0df42223e0e7d4378ba7460");
             scheduledMethodDBPreview.setMethodName("action");
 
-            List<Scheduled> scheduledAnnotations102DBPreview = new ArrayList<>(1);
+            List<Scheduled> scheduledAnnotationsDBPreview = new ArrayList<>(1);
 
             execution = Scheduled.ConcurrentExecution.SKIP;
             unit = TimeUnit.MINUTES;
             never = (Class<Scheduled.Never>) Class.forName("io.quarkus.scheduler.Scheduled$Never", false, classLoader);
             scheduled = new Scheduled_Proxy_AnnotationLiteral(execution, "", 0L, unit, "1m", "1m", "<<auto>>", "", "DBConnectionHolder", "", never, "<<default timezone>>");
-            scheduledAnnotations102DBPreview.add(scheduled);
-            scheduledMethodDBPreview.setSchedules(scheduledAnnotations102DBPreview);
+            scheduledAnnotationsDBPreview.add(scheduled);
+            scheduledMethodDBPreview.setSchedules(scheduledAnnotationsDBPreview);
 
             scheduledMethods.add(scheduledMethodDBPreview);
 

@@ -154,30 +154,30 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
             context.getValue("proxykey175"));
 
         // SyntheticBeansProcessor$initRuntime$18
-        java.util.HashMap<String, Object> otherBeans = new java.util.HashMap<>();
+        java.util.HashMap<String, Object> checkActiveSuppliers = new java.util.HashMap<>();
         // These six identifiers also appear in runtimeBeans, mapped to different context keys. The
         // two maps are separate, so an entry here does not replace the runtimeBeans entry.
-        otherBeans.put(
+        checkActiveSuppliers.put(
             "org_flywaydb_core_Flyway_368ae58245017bb332452d1feed2827ea42f9342",
             context.getValue("proxykey113"));
-        otherBeans.put(
+        checkActiveSuppliers.put(
             "io_agroal_api_AgroalDataSource_9d41d67a1f86b44a79dc2863d7066bfb1fecfa32",
             context.getValue("proxykey102"));
-        otherBeans.put(
+        checkActiveSuppliers.put(
             "io_quarkus_flyway_runtime_FlywayContainer_4151968dcfbc5a3877861f4d49a83cc056df3fa5",
             context.getValue("proxykey115"));
-        otherBeans.put(
+        checkActiveSuppliers.put(
             "io_agroal_api_AgroalDataSource_b025ea1f7c8a92103b148475dbc823e1f8730458",
             context.getValue("proxykey105"));
-        otherBeans.put(
+        checkActiveSuppliers.put(
             "io_quarkus_flyway_runtime_FlywayContainer_d352a5225079b632e9654d4b29a14fd15f41e221",
             context.getValue("proxykey110"));
-        otherBeans.put(
+        checkActiveSuppliers.put(
             "org_flywaydb_core_Flyway_cbbc080f106fe2834d687e35949c2c5375bd68e7",
             context.getValue("proxykey117"));
 
         // SyntheticBeansProcessor$initRuntime$19
-        targetInstance.initRuntimeSupplierBeans((java.util.Map)runtimeBeans, (java.util.Map)otherBeans);
+        targetInstance.initRuntimeSupplierBeans((java.util.Map)runtimeBeans, (java.util.Map)checkActiveSuppliers);
     }
 
     public Object[] $quarkus$createArray() {

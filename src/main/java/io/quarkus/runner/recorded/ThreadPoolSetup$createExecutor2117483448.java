@@ -26,29 +26,29 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
      */
     public void deploy_0(StartupContext context, Object[] args) {
         // ThreadPoolSetup$createExecutor$0
-        io.quarkus.runtime.ThreadPoolConfig objectThreadPoolConfig0 = ((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider.getConfig())
+        io.quarkus.runtime.ThreadPoolConfig threadPoolConfig = ((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider.getConfig())
             .getConfigMapping(io.quarkus.runtime.ThreadPoolConfig.class, "quarkus.thread-pool");
 
         // ThreadPoolSetup$createExecutor$1
-        io.quarkus.runtime.RuntimeValue<io.quarkus.runtime.ThreadPoolConfig> threadPoolConfig1 = new io.quarkus.runtime.RuntimeValue<io.quarkus.runtime.ThreadPoolConfig>(objectThreadPoolConfig0);
+        io.quarkus.runtime.RuntimeValue<io.quarkus.runtime.ThreadPoolConfig> runtimeThreadPoolConfig = new io.quarkus.runtime.RuntimeValue<io.quarkus.runtime.ThreadPoolConfig>(threadPoolConfig);
 
         // ThreadPoolSetup$createExecutor$2
-        io.quarkus.runtime.ExecutorRecorder targetInstance = new io.quarkus.runtime.ExecutorRecorder(threadPoolConfig1);
+        io.quarkus.runtime.ExecutorRecorder targetInstance = new io.quarkus.runtime.ExecutorRecorder(runtimeThreadPoolConfig);
 
         // ThreadPoolSetup$createExecutor$3
-        io.quarkus.runtime.ShutdownContext objectShutdownContext2 = (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext");
+        io.quarkus.runtime.ShutdownContext shutdownContext = (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext");
 
         // ThreadPoolSetup$createExecutor$4
-        LaunchMode launchModeNormal3 = LaunchMode.valueOf("NORMAL");
+        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
 
         // ThreadPoolSetup$createExecutor$5
-        java.util.concurrent.ThreadFactory objectFunction4 = (java.util.concurrent.ThreadFactory) context.getValue("proxykey57");
+        java.util.concurrent.ThreadFactory threadFactory = (java.util.concurrent.ThreadFactory) context.getValue("proxykey57");
 
         // ThreadPoolSetup$createExecutor$6
-        org.jboss.threads.ContextHandler objectFunction5 = (org.jboss.threads.ContextHandler) context.getValue("proxykey53");
+        org.jboss.threads.ContextHandler contextHandler = (org.jboss.threads.ContextHandler) context.getValue("proxykey53");
 
         // ThreadPoolSetup$createExecutor$7
-        context.putValue("proxykey83", targetInstance.setupRunTime(objectShutdownContext2, launchModeNormal3, objectFunction4, objectFunction5));
+        context.putValue("proxykey83", targetInstance.setupRunTime(shutdownContext, launchMode, threadFactory, contextHandler));
     }
 
     public Object[] $quarkus$createArray() {

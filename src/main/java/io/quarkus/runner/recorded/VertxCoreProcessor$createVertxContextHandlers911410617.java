@@ -20,45 +20,45 @@ public class VertxCoreProcessor$createVertxContextHandlers911410617 implements S
     /**
      * Three config mappings are read from ConfigProvider and wrapped in RuntimeValue for the
      * VertxCoreRecorder constructor. The SmallRyeConfig cast fails with ClassCastException for
-     * another config implementation. The handler list is sized 1 because exactly one handler,
-     * proxykey49, is added.
+     * another config implementation. The list of ignored-keys suppliers is sized 1 because exactly
+     * one, proxykey49, is added.
      */
     public void deploy_0(StartupContext context, Object[] args) {
         // VertxCoreProcessor$createVertxContextHandlers$0
-        io.quarkus.vertx.core.runtime.config.VertxConfiguration objectVertxConfiguration0 = ((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider.getConfig())
+        io.quarkus.vertx.core.runtime.config.VertxConfiguration vertxConfiguration = ((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider.getConfig())
             .getConfigMapping(io.quarkus.vertx.core.runtime.config.VertxConfiguration.class, "quarkus.vertx");
 
         // VertxCoreProcessor$createVertxContextHandlers$1
-        io.quarkus.runtime.ThreadPoolConfig objectThreadPoolConfig1 = ((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider.getConfig())
+        io.quarkus.runtime.ThreadPoolConfig threadPoolConfig = ((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider.getConfig())
             .getConfigMapping(io.quarkus.runtime.ThreadPoolConfig.class, "quarkus.thread-pool");
 
         // VertxCoreProcessor$createVertxContextHandlers$2
-        io.quarkus.runtime.shutdown.ShutdownConfig objectShutdownConfig2 = ((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider.getConfig())
+        io.quarkus.runtime.shutdown.ShutdownConfig shutdownConfig = ((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider.getConfig())
             .getConfigMapping(io.quarkus.runtime.shutdown.ShutdownConfig.class, "quarkus.shutdown");
 
         // VertxCoreProcessor$createVertxContextHandlers$3
-        io.quarkus.runtime.RuntimeValue<io.quarkus.vertx.core.runtime.config.VertxConfiguration> vertxConfiguration3 = new io.quarkus.runtime.RuntimeValue<io.quarkus.vertx.core.runtime.config.VertxConfiguration>(objectVertxConfiguration0);
+        io.quarkus.runtime.RuntimeValue<io.quarkus.vertx.core.runtime.config.VertxConfiguration> runtimeVertxConfiguration = new io.quarkus.runtime.RuntimeValue<io.quarkus.vertx.core.runtime.config.VertxConfiguration>(vertxConfiguration);
 
         // VertxCoreProcessor$createVertxContextHandlers$4
-        io.quarkus.runtime.RuntimeValue<io.quarkus.runtime.ThreadPoolConfig> threadPoolConfig4 = new io.quarkus.runtime.RuntimeValue<io.quarkus.runtime.ThreadPoolConfig>(objectThreadPoolConfig1);
+        io.quarkus.runtime.RuntimeValue<io.quarkus.runtime.ThreadPoolConfig> runtimeThreadPoolConfig = new io.quarkus.runtime.RuntimeValue<io.quarkus.runtime.ThreadPoolConfig>(threadPoolConfig);
 
         // VertxCoreProcessor$createVertxContextHandlers$5
-        io.quarkus.runtime.RuntimeValue<io.quarkus.runtime.shutdown.ShutdownConfig> shutdownConfig5 = new io.quarkus.runtime.RuntimeValue<io.quarkus.runtime.shutdown.ShutdownConfig>(objectShutdownConfig2);
+        io.quarkus.runtime.RuntimeValue<io.quarkus.runtime.shutdown.ShutdownConfig> runtimeShutdownConfig = new io.quarkus.runtime.RuntimeValue<io.quarkus.runtime.shutdown.ShutdownConfig>(shutdownConfig);
 
         // VertxCoreProcessor$createVertxContextHandlers$6
-        io.quarkus.vertx.core.runtime.VertxCoreRecorder targetInstance = new io.quarkus.vertx.core.runtime.VertxCoreRecorder(vertxConfiguration3, threadPoolConfig4, shutdownConfig5);
+        io.quarkus.vertx.core.runtime.VertxCoreRecorder targetInstance = new io.quarkus.vertx.core.runtime.VertxCoreRecorder(runtimeVertxConfiguration, runtimeThreadPoolConfig, runtimeShutdownConfig);
 
         // VertxCoreProcessor$createVertxContextHandlers$7
-        java.util.ArrayList<Object> contextHandlers6 = new java.util.ArrayList<Object>(1);
+        java.util.ArrayList<Object> ignoredKeysSuppliers = new java.util.ArrayList<Object>(1);
 
         // VertxCoreProcessor$createVertxContextHandlers$8
-        Object objectContextHandler7 = context.getValue("proxykey49");
+        Object ignoredKeys = context.getValue("proxykey49");
 
         // VertxCoreProcessor$createVertxContextHandlers$9
-        contextHandlers6.add(objectContextHandler7);
-        // Every handler must be in contextHandlers6 before this call. Adding more than one only
+        ignoredKeysSuppliers.add(ignoredKeys);
+        // Every supplier must be in ignoredKeysSuppliers before this call. Adding more than one only
         // costs an ArrayList resize.
-        context.putValue("proxykey53", targetInstance.executionContextHandler((java.util.List)contextHandlers6));
+        context.putValue("proxykey53", targetInstance.executionContextHandler((java.util.List)ignoredKeysSuppliers));
     }
 
     public Object[] $quarkus$createArray() {

@@ -23,16 +23,16 @@ public class VertxCoreProcessor$ioThreadDetector1463825589 implements StartupTas
      */
     public void deploy_0(StartupContext context, Object[] args) {
         // VertxCoreProcessor$ioThreadDetector$0
-        io.quarkus.runtime.RuntimeValue<io.quarkus.vertx.core.runtime.config.VertxConfiguration> vertxConfiguration0 = new io.quarkus.runtime.RuntimeValue<io.quarkus.vertx.core.runtime.config.VertxConfiguration>();
+        io.quarkus.runtime.RuntimeValue<io.quarkus.vertx.core.runtime.config.VertxConfiguration> runtimeVertxConfiguration = new io.quarkus.runtime.RuntimeValue<io.quarkus.vertx.core.runtime.config.VertxConfiguration>();
 
         // VertxCoreProcessor$ioThreadDetector$1
-        io.quarkus.runtime.RuntimeValue<io.quarkus.runtime.ThreadPoolConfig> threadPoolConfig1 = new io.quarkus.runtime.RuntimeValue<io.quarkus.runtime.ThreadPoolConfig>();
+        io.quarkus.runtime.RuntimeValue<io.quarkus.runtime.ThreadPoolConfig> runtimeThreadPoolConfig = new io.quarkus.runtime.RuntimeValue<io.quarkus.runtime.ThreadPoolConfig>();
 
         // VertxCoreProcessor$ioThreadDetector$2
-        io.quarkus.runtime.RuntimeValue<io.quarkus.runtime.shutdown.ShutdownConfig> shutdownConfig2 = new io.quarkus.runtime.RuntimeValue<io.quarkus.runtime.shutdown.ShutdownConfig>();
+        io.quarkus.runtime.RuntimeValue<io.quarkus.runtime.shutdown.ShutdownConfig> runtimeShutdownConfig = new io.quarkus.runtime.RuntimeValue<io.quarkus.runtime.shutdown.ShutdownConfig>();
 
         // VertxCoreProcessor$ioThreadDetector$3
-        io.quarkus.vertx.core.runtime.VertxCoreRecorder targetInstance = new io.quarkus.vertx.core.runtime.VertxCoreRecorder(vertxConfiguration0, threadPoolConfig1, shutdownConfig2);
+        io.quarkus.vertx.core.runtime.VertxCoreRecorder targetInstance = new io.quarkus.vertx.core.runtime.VertxCoreRecorder(runtimeVertxConfiguration, runtimeThreadPoolConfig, runtimeShutdownConfig);
 
         // VertxCoreProcessor$ioThreadDetector$4
         context.putValue("proxykey47", targetInstance.detector());
