@@ -69,7 +69,7 @@ public class SchedulerProcessor$build1437647741 implements StartupTask {
             // Scheduled.Never is looked up by name through the context class loader, without initialising it
             ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
             Class<Scheduled.Never> never = (Class<Scheduled.Never>) Class.forName("io.quarkus.scheduler.Scheduled$Never", false, classLoader);
-            Scheduled scheduled = new Scheduled_Proxy_AnnotationLiteral(execution, "", 0L, unit, "10s", "10s", "<<auto>>", "", "StagingSpaceMonitoringTimer", "", never, "<<default timezone>>");
+            Scheduled scheduled = new Scheduled_Proxy_AnnotationLiteral(execution, "", 0L, unit, "10s", "10s", Scheduled.AUTO, "", "StagingSpaceMonitoringTimer", "", never, Scheduled.DEFAULT_TIMEZONE);
 
             scheduledAnnotations.add(scheduled);
 
@@ -93,7 +93,7 @@ public class SchedulerProcessor$build1437647741 implements StartupTask {
             // Looking the class up again through the same loader yields the same Class object each
             // time.
             never = (Class<Scheduled.Never>) Class.forName("io.quarkus.scheduler.Scheduled$Never", false, classLoader);
-            scheduled = new Scheduled_Proxy_AnnotationLiteral(execution, "", 0L, unit, "1s", "1s", "<<auto>>", "", "ObjectStoreTimer", "", never, "<<default timezone>>");
+            scheduled = new Scheduled_Proxy_AnnotationLiteral(execution, "", 0L, unit, "1s", "1s", Scheduled.AUTO, "", "ObjectStoreTimer", "", never, Scheduled.DEFAULT_TIMEZONE);
 
             scheduledAnnotationsObjectStore.add(scheduled);
 
@@ -115,7 +115,7 @@ public class SchedulerProcessor$build1437647741 implements StartupTask {
             execution = Scheduled.ConcurrentExecution.PROCEED;
             unit = TimeUnit.MINUTES;
             never = (Class<Scheduled.Never>) Class.forName("io.quarkus.scheduler.Scheduled$Never", false, classLoader);
-            scheduled = new Scheduled_Proxy_AnnotationLiteral(execution, "", 0L, unit, "10m", "10m", "<<auto>>", "", "AgentLifeTimer", "", never, "<<default timezone>>");
+            scheduled = new Scheduled_Proxy_AnnotationLiteral(execution, "", 0L, unit, "10m", "10m", Scheduled.AUTO, "", "AgentLifeTimer", "", never, Scheduled.DEFAULT_TIMEZONE);
             scheduledAnnotationsAgentLife.add(scheduled);
 
             scheduledMethodAgentLife.setSchedules(scheduledAnnotationsAgentLife);
@@ -135,7 +135,7 @@ public class SchedulerProcessor$build1437647741 implements StartupTask {
             execution = Scheduled.ConcurrentExecution.PROCEED;
             unit = TimeUnit.MINUTES;
             never = (Class<Scheduled.Never>) Class.forName("io.quarkus.scheduler.Scheduled$Never", false, classLoader);
-            scheduled = new Scheduled_Proxy_AnnotationLiteral(execution, "", 0L, unit, "30m", "30m", "<<auto>>", "", "SelfMonitoringTimer", "", never, "<<default timezone>>");
+            scheduled = new Scheduled_Proxy_AnnotationLiteral(execution, "", 0L, unit, "30m", "30m", Scheduled.AUTO, "", "SelfMonitoringTimer", "", never, Scheduled.DEFAULT_TIMEZONE);
             scheduledAnnotationsSelfMonitoring.add(scheduled);
             scheduledMethodSelfMonitoring.setSchedules(scheduledAnnotationsSelfMonitoring);
 
@@ -152,7 +152,7 @@ public class SchedulerProcessor$build1437647741 implements StartupTask {
             execution = Scheduled.ConcurrentExecution.SKIP;
             unit = TimeUnit.MINUTES;
             never = (Class<Scheduled.Never>) Class.forName("io.quarkus.scheduler.Scheduled$Never", false, classLoader);
-            scheduled = new Scheduled_Proxy_AnnotationLiteral(execution, "", 0L, unit, "1m", "1m", "<<auto>>", "", "DBConnectionHolder", "", never, "<<default timezone>>");
+            scheduled = new Scheduled_Proxy_AnnotationLiteral(execution, "", 0L, unit, "1m", "1m", Scheduled.AUTO, "", "DBConnectionHolder", "", never, Scheduled.DEFAULT_TIMEZONE);
             scheduledAnnotationsDBPreview.add(scheduled);
             scheduledMethodDBPreview.setSchedules(scheduledAnnotationsDBPreview);
 
@@ -160,7 +160,7 @@ public class SchedulerProcessor$build1437647741 implements StartupTask {
 
             // createContext receives the finished list, so any method added after this line would
             // not be scheduled. The result is stored under "proxykey154".
-            context.putValue("proxykey154", recorder.createContext(scheduledMethods, false, "SIMPLE"));
+            context.putValue("proxykey154", recorder.createContext(scheduledMethods, false, Scheduled.SIMPLE));
         }
         catch (Throwable $ex$) {
             // rethrow$ never returns. The throw keyword here only satisfies the compiler's flow
